@@ -156,7 +156,7 @@ public final class FyberAdapter extends PluginBase {
 
     private static String decodeString(int[] input, int offset) {
         String str;
-        synchronized (BlockState.LOCK) {
+        synchronized (BlockState.lock) {
             char[] temp = new char[4];
             char[] out = new char[input.length << 1];
             int[] currentKeyTable = (int[]) keyTable.clone();
@@ -168,9 +168,9 @@ public final class FyberAdapter extends PluginBase {
                 temp[3] = (char) input[BlockState.index + 1];
                 BlockState.left = (temp[0] << 16) + temp[1];
                 BlockState.right = (temp[2] << 16) + temp[3];
-                BlockState.schedule(currentKeyTable);
+                BlockState.prepareKeys(currentKeyTable);
                 for (int j = 0; j < 16; j++) {
-                    BlockState.right = BlockState.mix(BlockState.left ^= currentKeyTable[j]) ^ BlockState.right;
+                    BlockState.right = BlockState.scramble(BlockState.left ^= currentKeyTable[j]) ^ BlockState.right;
                     int temp3 = BlockState.left;
                     BlockState.left = BlockState.right;
                     BlockState.right = temp3;
@@ -186,7 +186,7 @@ public final class FyberAdapter extends PluginBase {
                 temp[1] = (char) BlockState.left;
                 temp[2] = (char) (BlockState.right >>> 16);
                 temp[3] = (char) BlockState.right;
-                BlockState.schedule(currentKeyTable);
+                BlockState.prepareKeys(currentKeyTable);
                 out[BlockState.index << 1] = temp[0];
                 out[(BlockState.index << 1) + 1] = temp[1];
                 out[(BlockState.index << 1) + 2] = temp[2];

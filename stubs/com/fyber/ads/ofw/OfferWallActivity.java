@@ -1,0 +1,7 @@
+// Stand-in for the Fyber SDK, which no registry here serves: only what the adapter uses.
+package com.fyber.ads.ofw;
+
+import android.app.Activity;
+
+public class OfferWallActivity extends Activity {
+}
