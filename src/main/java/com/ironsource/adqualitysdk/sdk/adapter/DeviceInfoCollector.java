@@ -159,10 +159,6 @@ public class DeviceInfoCollector {
         int base = counter;
         cursor = (base + 51) % 128;
 
-        SdkSettings settings1;
-
-        settings1 = this.settings;
-
         int step = base + 95;
         cursor = step % 128;
         if (step % 2 != 0) {
@@ -170,14 +166,14 @@ public class DeviceInfoCollector {
             int ignored = 67 / 0;
         }
 
-        return settings1;
+        return settings;
     }
 
     private static int cursor;
 
     private static int counter = 1;
 
-    private static int offset = (int) (1117 ^ 1097);
+    private static int offset = 1117 ^ 1097;
 
     // Decodes a string: shifts each char, rotates left by "map" places and optionally reverses it.
     private static String decodeString(int len, String _data, boolean rev, int map, int shift) {

@@ -98,7 +98,6 @@ public final class FyberAdapter extends PluginBase {
                                 17 - View.resolveSize(0, 0)).intern())) {
                             int next = branchState + 117;
                             branchSeed = next % 128;
-                            int nextParity = next % 2;
                             classIndex = 1;
                         }
                         break done;
@@ -107,7 +106,6 @@ public final class FyberAdapter extends PluginBase {
                             TextUtils.indexOf("", '0') + 6).intern())) {
                         int next = branchSeed + 97;
                         branchState = next % 128;
-                        int nextParity = next % 2;
                         classIndex = 3;
                     }
                     break done;
@@ -116,7 +114,6 @@ public final class FyberAdapter extends PluginBase {
                         MotionEvent.axisFromString("") + 6).intern())) {
                     int next = branchSeed + 89;
                     branchState = next % 128;
-                    int nextParity = next % 2;
                     classIndex = 0;
                 }
                 break done;
@@ -159,7 +156,7 @@ public final class FyberAdapter extends PluginBase {
         synchronized (BlockState.lock) {
             char[] temp = new char[4];
             char[] out = new char[input.length << 1];
-            int[] currentKeyTable = (int[]) keyTable.clone();
+            int[] currentKeyTable = keyTable.clone();
             BlockState.index = 0;
             while (BlockState.index < input.length) {
                 temp[0] = (char) (input[BlockState.index] >> 16);
@@ -180,8 +177,6 @@ public final class FyberAdapter extends PluginBase {
                 BlockState.right = temp4;
                 BlockState.right = temp4 ^ currentKeyTable[16];
                 BlockState.left ^= currentKeyTable[17];
-                int leftOut = BlockState.left;
-                int rightOut = BlockState.right;
                 temp[0] = (char) (BlockState.left >>> 16);
                 temp[1] = (char) BlockState.left;
                 temp[2] = (char) (BlockState.right >>> 16);

@@ -133,7 +133,6 @@ public final class MaioAdapter extends PluginBase {
                                                     .intern())) {
                                                 int next = branchSeed + 91;
                                                 branchState = next % 128;
-                                                int nextParity = next % 2;
                                                 break done;
                                             }
                                             break noMatch;
@@ -207,7 +206,6 @@ public final class MaioAdapter extends PluginBase {
                         "").intern()) ? 25 : 12) != 12) {
                     int next = branchState + 103;
                     branchSeed = next % 128;
-                    int nextParity = next % 2;
                     classIndex = 0;
                     break done;
                 }
@@ -229,11 +227,9 @@ public final class MaioAdapter extends PluginBase {
                 return MaioAdsListener.class;
             case 7:
                 {
-                    Class<MaioAdsListenerInterface> listenerClass = MaioAdsListenerInterface.class;
                     int next = branchState + 99;
                     branchSeed = next % 128;
-                    int nextParity = next % 2;
-                    return listenerClass;
+                    return MaioAdsListenerInterface.class;
                 }
             default:
                 return null;
@@ -270,7 +266,6 @@ public final class MaioAdapter extends PluginBase {
     static void applyListener(MaioAdsListenerInterface listener) {
         int i = branchSeed + 9;
         branchState = i % 128;
-        int parity = i % 2;
         setListener(listener);
         int next = branchSeed + 111;
         branchState = next % 128;
@@ -287,7 +282,6 @@ public final class MaioAdapter extends PluginBase {
     private static void setListener(MaioAdsListenerInterface listener) {
         int i = branchSeed + 21;
         branchState = i % 128;
-        int parity = i % 2;
         MaioAds.setMaioAdsListener(listener);
         int next = branchSeed + 119;
         branchState = next % 128;
