@@ -27,7 +27,7 @@ public final class FyberAdapter extends PluginBase {
         int i = branchState + 91;
         branchSeed = i % 128;
         String version;
-        if ((i % 2 != 0 ? 0 : 1) != 0) {
+        if (i % 2 == 0) {
             version = Fyber.RELEASE_VERSION_STRING;
         } else {
             version = Fyber.RELEASE_VERSION_STRING;
@@ -39,7 +39,7 @@ public final class FyberAdapter extends PluginBase {
         }
         int next = branchState + 15;
         branchSeed = next % 128;
-        if ((next % 2 != 0 ? 87 : 65) != 87) {
+        if (next % 2 == 0) {
             return version;
         }
         try {
@@ -56,7 +56,6 @@ public final class FyberAdapter extends PluginBase {
         branchState = i % 128;
         int parity = i % 2;
         int classIndex = -1;
-        int zero = 0;
         done: {
             checkIndex2: {
                 checkIndex0: {
@@ -118,8 +117,7 @@ public final class FyberAdapter extends PluginBase {
                 }
                 break done;
             }
-            if ((className.equals(decodeString(new int[]{}, 34 - TextUtils.indexOf("", '0', 0, 0)).intern())
-                    ? 1 : zero) != 0) {
+            if (className.equals(decodeString(new int[]{}, 34 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
                 classIndex = 2;
             }
         }
@@ -140,7 +138,7 @@ public final class FyberAdapter extends PluginBase {
         HashMap<String, CommandHandler> handlers = new HashMap<>();
         int i = branchSeed + 59;
         branchState = i % 128;
-        if ((i % 2 == 0 ? 0 : 1) != 0) {
+        if (i % 2 != 0) {
             return handlers;
         }
         try {

@@ -39,7 +39,7 @@ public final class MaioAdapter extends PluginBase {
         int i = branchSeed + 55;
         branchState = i % 128;
         String sdkVersion;
-        if ((i % 2 == 0 ? 0 : 1) != 1) {
+        if (i % 2 == 0) {
             sdkVersion = MaioAds.getSdkVersion();
             try {
                 int length = ((Object[]) null).length;
@@ -58,7 +58,6 @@ public final class MaioAdapter extends PluginBase {
         branchSeed = i % 128;
         int parity = i % 2;
         int classIndex = 1;
-        int zero = 0;
         done: {
             noMatch: {
                 checkIndex0: {
@@ -69,7 +68,7 @@ public final class MaioAdapter extends PluginBase {
                                     checkIndex6: {
                                         checkIndex3: {
                                             checkIndex1: {
-                                                if ((parity != 0 ? 1 : 0) != 1) {
+                                                if (parity == 0) {
                                                     switch (className.hashCode()) {
                                                         case -1799290762:
                                                             break checkIndex0;
@@ -185,15 +184,15 @@ public final class MaioAdapter extends PluginBase {
                             }
                             break noMatch;
                         }
-                        if ((className.equals(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 40,
+                        if (!className.equals(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 40,
                                 (byte) (103 - Color.red(0)),
                                 "")
-                                .intern()) ? 0 : 1) != 0) {
+                                .intern())) {
                             break noMatch;
                         }
                         int next = branchState + 83;
                         branchSeed = next % 128;
-                        if ((next % 2 != 0 ? 1 : zero) != 1) {
+                        if (next % 2 == 0) {
                             classIndex = 2;
                             break done;
                         }
@@ -201,9 +200,9 @@ public final class MaioAdapter extends PluginBase {
                     classIndex = 3;
                     break done;
                 }
-                if ((className.equals(decodeString(7 - View.resolveSizeAndState(0, 0, 0),
+                if (className.equals(decodeString(7 - View.resolveSizeAndState(0, 0, 0),
                         (byte) (ExpandableListView.getPackedPositionChild(0L) + 33),
-                        "").intern()) ? 25 : 12) != 12) {
+                        "").intern())) {
                     int next = branchState + 103;
                     branchSeed = next % 128;
                     classIndex = 0;
@@ -251,7 +250,7 @@ public final class MaioAdapter extends PluginBase {
         });
         int i = branchState + 61;
         branchSeed = i % 128;
-        if ((i % 2 == 0 ? 1 : 0) != 0) {
+        if (i % 2 == 0) {
             return hashMap;
         }
         try {
@@ -269,7 +268,7 @@ public final class MaioAdapter extends PluginBase {
         setListener(listener);
         int next = branchSeed + 111;
         branchState = next % 128;
-        if ((next % 2 == 0 ? 45 : 65) != 65) {
+        if (next % 2 == 0) {
             try {
                 ((MaioAdapter) null).superHashCode();
                 return;
@@ -285,7 +284,7 @@ public final class MaioAdapter extends PluginBase {
         MaioAds.setMaioAdsListener(listener);
         int next = branchSeed + 119;
         branchState = next % 128;
-        if ((next % 2 == 0 ? 6 : 32) != 32) {
+        if (next % 2 == 0) {
             try {
                 ((MaioAdapter) null).superHashCode();
                 return;
