@@ -33,10 +33,10 @@ public class DeviceInfoCollector {
 
     @SuppressWarnings("UnnecessaryLocalVariable")
     public JSONObject fillDeviceInfo(JSONObject aOutData, final boolean offerwall, final boolean dataCollectionSDKEnabled, final boolean collectDeviceInfo) throws JSONException {
-        int step = counter + 39;
-        cursor = step % 128;
+        int step = branchState + 39;
+        branchSeed = step % 128;
         if (step % 2 != 0) {
-            // only reached if counter became even; always throws
+            // only reached if branchState became even; always throws
             ((DeviceInfoCollector) null).superHashCode();
         }
         JSONObject outputData = JsonUtils.copy(aOutData != null ? aOutData : new JSONObject());
@@ -60,7 +60,7 @@ public class DeviceInfoCollector {
                 outputData.put(decodeString(3 - (byte) KeyEvent.getModifierMetaStateMask(), "", false,
                         3 - ExpandableListView.getPackedPositionChild(0L), View.MeasureSpec.getSize(0) + 129).intern(),
                         launchTime);
-                cursor = (counter + 123) % 128;
+                branchSeed = (branchState + 123) % 128;
             }
 
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -131,14 +131,14 @@ public class DeviceInfoCollector {
             DeviceInfo.putExtraInfo(outputData);
 
             try {
-                JSONObject js2 = new JSONObject(settings.getExtraJson());
-                if (js2.length() > 0) {
+                JSONObject extraJson = new JSONObject(settings.getExtraJson());
+                if (extraJson.length() > 0) {
                     int extraKeyLength = Color.red(0) + 4;
                     int extraKeyRotation = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 2;
                     long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
                     outputData.putOpt(decodeString(extraKeyLength, "", true, extraKeyRotation,
                             131 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1))
-                            .intern(), js2);
+                            .intern(), extraJson);
                 }
             } catch (Exception e) {
                 int tagLength = View.resolveSizeAndState(0, 0, 0) + 25;
@@ -156,27 +156,27 @@ public class DeviceInfoCollector {
     }
 
     public final SdkSettings getSettings() {
-        int base = counter;
-        cursor = (base + 51) % 128;
+        int base = branchState;
+        branchSeed = (base + 51) % 128;
 
         int step = base + 95;
-        cursor = step % 128;
+        branchSeed = step % 128;
         if (step % 2 != 0) {
-            // only reached if counter became even; always throws
+            // only reached if branchState became even; always throws
             int ignored = 67 / 0;
         }
 
         return settings;
     }
 
-    private static int cursor;
+    private static int branchSeed;
 
-    private static int counter = 1;
+    private static int branchState = 1;
 
     private static int offset = 1117 ^ 1097;
 
-    // Decodes a string: shifts each char, rotates left by "map" places and optionally reverses it.
-    private static String decodeString(int len, String _data, boolean rev, int map, int shift) {
+    // Decodes a string: shifts each char, rotates left by "rotation" places and optionally reverses it.
+    private static String decodeString(int len, String _data, boolean rev, int rotation, int shift) {
         char[] chars = _data != null ? _data.toCharArray() : null;
         char[] buf;
         String result;
@@ -187,8 +187,8 @@ public class DeviceInfoCollector {
                 buf[CipherState.index] = (char) (CipherState.current + shift);
                 buf[CipherState.index] = (char) (buf[CipherState.index] - offset);
             }
-            if (map > 0) {
-                CipherState.shift = map;
+            if (rotation > 0) {
+                CipherState.shift = rotation;
                 char[] wrap = new char[len];
                 System.arraycopy(buf, 0, wrap, 0, len);
                 System.arraycopy(wrap, 0, buf, len - CipherState.shift, CipherState.shift);

@@ -93,7 +93,7 @@ public final class FyberAdapter extends PluginBase {
                                     break done;
                             }
                         }
-                        if (className.equals(decodeString(new int[]{},
+                        if (className.equals(decryptWords(new int[]{},
                                 17 - View.resolveSize(0, 0)).intern())) {
                             int next = branchState + 117;
                             branchSeed = next % 128;
@@ -101,7 +101,7 @@ public final class FyberAdapter extends PluginBase {
                         }
                         break done;
                     }
-                    if (className.equals(decodeString(new int[]{},
+                    if (className.equals(decryptWords(new int[]{},
                             TextUtils.indexOf("", '0') + 6).intern())) {
                         int next = branchSeed + 97;
                         branchState = next % 128;
@@ -109,7 +109,7 @@ public final class FyberAdapter extends PluginBase {
                     }
                     break done;
                 }
-                if (className.equals(decodeString(new int[]{},
+                if (className.equals(decryptWords(new int[]{},
                         MotionEvent.axisFromString("") + 6).intern())) {
                     int next = branchSeed + 89;
                     branchState = next % 128;
@@ -117,7 +117,7 @@ public final class FyberAdapter extends PluginBase {
                 }
                 break done;
             }
-            if (className.equals(decodeString(new int[]{}, 34 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
+            if (className.equals(decryptWords(new int[]{}, 34 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
                 classIndex = 2;
             }
         }
@@ -149,7 +149,7 @@ public final class FyberAdapter extends PluginBase {
         }
     }
 
-    private static String decodeString(int[] input, int offset) {
+    private static String decryptWords(int[] input, int length) {
         String str;
         synchronized (BlockState.lock) {
             char[] temp = new char[4];
@@ -166,14 +166,14 @@ public final class FyberAdapter extends PluginBase {
                 BlockState.prepareKeys(currentKeyTable);
                 for (int j = 0; j < 16; j++) {
                     BlockState.right = BlockState.scramble(BlockState.left ^= currentKeyTable[j]) ^ BlockState.right;
-                    int temp3 = BlockState.left;
+                    int swap = BlockState.left;
                     BlockState.left = BlockState.right;
-                    BlockState.right = temp3;
+                    BlockState.right = swap;
                 }
-                int temp4 = BlockState.left;
+                int last = BlockState.left;
                 BlockState.left = BlockState.right;
-                BlockState.right = temp4;
-                BlockState.right = temp4 ^ currentKeyTable[16];
+                BlockState.right = last;
+                BlockState.right = last ^ currentKeyTable[16];
                 BlockState.left ^= currentKeyTable[17];
                 temp[0] = (char) (BlockState.left >>> 16);
                 temp[1] = (char) BlockState.left;
@@ -186,7 +186,7 @@ public final class FyberAdapter extends PluginBase {
                 out[(BlockState.index << 1) + 3] = temp[3];
                 BlockState.index += 2;
             }
-            str = new String(out, 0, offset);
+            str = new String(out, 0, length);
         }
         return str;
     }

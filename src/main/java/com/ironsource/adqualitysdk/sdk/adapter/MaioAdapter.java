@@ -237,9 +237,9 @@ public final class MaioAdapter extends PluginBase {
 
     @Override
     final Map<String, CommandHandler> getHandlers() {
-        Map<String, CommandHandler> hashMap = new HashMap<>();
+        Map<String, CommandHandler> handlers = new HashMap<>();
         int decodeLength = 66 - AndroidCharacter.getMirror('0');
-        hashMap.put(decodeString(decodeLength, (byte) (69 - TextUtils.indexOf("", "", 0)),
+        handlers.put(decodeString(decodeLength, (byte) (69 - TextUtils.indexOf("", "", 0)),
                 "").intern(),
                 new CommandHandler() {
             @Override
@@ -251,11 +251,11 @@ public final class MaioAdapter extends PluginBase {
         int i = branchState + 61;
         branchSeed = i % 128;
         if (i % 2 == 0) {
-            return hashMap;
+            return handlers;
         }
         try {
             int length = ((Object[]) null).length;
-            return hashMap;
+            return handlers;
         } catch (Throwable e) {
             throw e;
         }
@@ -294,22 +294,22 @@ public final class MaioAdapter extends PluginBase {
         }
     }
 
-    private static String decodeString(int length, byte key, String salt) {
-        char[] calcText = salt != null ? salt.toCharArray() : null;
+    private static String decodeString(int length, byte key, String data) {
+        char[] chars = data != null ? data.toCharArray() : null;
         String str;
-        synchronized (PlayfairState.LOCK) {
+        synchronized (PlayfairState.lock) {
             char[] table = keyTable;
             char row = offset;
             char[] res = new char[length];
             if (length % 2 != 0) {
                 length--;
-                res[length] = (char) (calcText[length] - key);
+                res[length] = (char) (chars[length] - key);
             }
             if (length > 1) {
                 PlayfairState.index = 0;
                 while (PlayfairState.index < length) {
-                    PlayfairState.first = calcText[PlayfairState.index];
-                    PlayfairState.second = calcText[PlayfairState.index + 1];
+                    PlayfairState.first = chars[PlayfairState.index];
+                    PlayfairState.second = chars[PlayfairState.index + 1];
                     if (PlayfairState.first == PlayfairState.second) {
                         res[PlayfairState.index] = (char) (PlayfairState.first - key);
                         res[PlayfairState.index + 1] = (char) (PlayfairState.second - key);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.adapter;
 // Shared state that MaioAdapter's string decoder locks on and steps through.
 final class PlayfairState {
 
-    static final Object LOCK = new Object();
+    static final Object lock = new Object();
     static int index;
     static char first;
     static char second;
