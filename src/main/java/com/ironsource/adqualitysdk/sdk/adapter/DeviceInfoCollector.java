@@ -6,6 +6,7 @@ import android.media.AudioTrack;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -84,7 +85,7 @@ public class DeviceInfoCollector {
             // raw time zone offset in hours
             outputData.put(decodeString(offsetKeyLength, "", true, offsetKeyRotation,
                     140 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
-                    Calendar.getInstance().getTimeZone().getRawOffset() / 3.6E06);
+                    Calendar.getInstance().getTimeZone().getRawOffset() / (double) DateUtils.HOUR_IN_MILLIS);
 
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             outputData.put(decryptWords(new int[]{}, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 4)
